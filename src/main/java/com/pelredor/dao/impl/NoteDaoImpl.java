@@ -36,12 +36,14 @@ public class NoteDaoImpl implements NoteDao {
 	
 	@Override
 	public List<Note> search(String key) {
-		return null;
+		return toNotes(db.rawQuery("select noteID,createDate,lastEditDate,title,content from t_note " +
+				"where title like ? or content like ? order by lastEditDate desc", new String[]{"%"+key+"%", "%"+key+"%"}));
 	}
 
 	@Override
 	public Note getNote(int noteID) {
-		return null;
+		List<Note> list = toNotes(db.rawQuery("select noteID,createDate,lastEditDate,title,content from t_note where noteID = "+noteID, null));
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	@Override
@@ -55,7 +57,6 @@ public class NoteDaoImpl implements NoteDao {
 	
 	@Override
 	public List<Note> noteList(int topCount) {
-		List<Note> list = new ArrayList<Note>();
 		Cursor cur = null;
 		String sql = null;
 		if(topCount != 0)
@@ -63,6 +64,11 @@ public class NoteDaoImpl implements NoteDao {
 		else
 			sql="select noteID,createDate,lastEditDate,title,content from t_note order by lastEditDate desc";
 		cur = db.rawQuery(sql, null);
+		return toNotes(cur);
+	}
+
+	private List<Note> toNotes(Cursor cur) {
+		List<Note> list = new ArrayList<Note>();
 		while(cur.moveToNext()){
 			Note note = new Note();
 			note.setNoteID(cur.getInt(0));
