@@ -5,7 +5,6 @@ import java.util.Random;
 public class RandomUtils {
 	public static String RandomBackground(){
 		int pathNumber = new Random().nextInt(24);
-		String path = "bg_"+(pathNumber < 10 ? "0"+pathNumber : pathNumber+"")+".jpg";
-		return path;
+		return "bg_"+(pathNumber < 10 ? "0"+pathNumber : pathNumber+"")+".jpg";
 	}
 }

@@ -57,14 +57,12 @@ public class NoteDaoImpl implements NoteDao {
 	
 	@Override
 	public List<Note> noteList(int topCount) {
-		Cursor cur = null;
 		String sql = null;
 		if(topCount != 0)
 			sql="select noteID,createDate,lastEditDate,title,content from t_note order by lastEditDate desc limit 0,"+topCount;
 		else
 			sql="select noteID,createDate,lastEditDate,title,content from t_note order by lastEditDate desc";
-		cur = db.rawQuery(sql, null);
-		return toNotes(cur);
+		return toNotes(db.rawQuery(sql, null));
 	}
 
 	private List<Note> toNotes(Cursor cur) {
